@@ -499,6 +499,7 @@ public class Constant {
         public static String COLUMN_ARTIST_NAME = "artist_name";
         public static String COLUMN_COVER_URL = "cover_url";
         public static String COLUMN_BOOK_ID = "book_id";
+        public static String COLUMN_USER_ID = "user_id";
 
 
         // Following Related Strings

@@ -1,0 +1,4 @@
+package com.valvobex.app.InterfaceUtil;
+
+public interface IngredientCallback {
+}

@@ -1,0 +1,4 @@
+package com.valvobex.app.ObjectUtil;
+
+public class AdObject {
+}
