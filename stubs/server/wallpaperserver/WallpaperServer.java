@@ -1,7 +1,6 @@
-// Stand-in for the app's wallpaper server, which cannot be had here: a small HTTP server on a loopback
-// port that keeps categories, users, wallpapers and coins in memory, read from the data file named on its
-// command line, and answers the JSON the app POSTs by its "functionality", computed from that data.
-// Every reply is {"code": Constant.ErrorCodes ("002" success, "003" error), "message": ..., "data": ...}.
+// Stand-in for the app's wallpaper server, which cannot be had here: an HTTP server on a loopback port that
+// keeps the data file's categories, users, wallpapers and coins in memory and answers the JSON the app POSTs
+// by its "functionality", computed from that data (the README gives both formats).
 // Run: java stubs/server/wallpaperserver/WallpaperServer.java stubs/server/sample-data.txt 8089
 package wallpaperserver;
 
@@ -162,18 +161,9 @@ public class WallpaperServer {
         return "{\"code\":\"003\",\"message\":" + quote(message) + ",\"data\":null}";
     }
 
+    // The data file's fields hold no line breaks, so quotes and backslashes are all that need escaping.
     private static String quote(String text) {
-        StringBuilder json = new StringBuilder("\"");
-        for (char c : text.toCharArray()) {
-            if (c == '"' || c == '\\') {
-                json.append('\\').append(c);
-            } else if (c < 0x20) {
-                json.append(String.format("\\u%04x", (int) c));
-            } else {
-                json.append(c);
-            }
-        }
-        return json.append('"').toString();
+        return "\"" + text.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
     }
 
     // Reads the flat JSON objects the app sends: each name with its string, number or literal value.
@@ -195,14 +185,12 @@ public class WallpaperServer {
                 continue;
             }
             char next = text.charAt(++i);
-            switch (next) {
-                case 'n': out.append('\n'); break;
-                case 't': out.append('\t'); break;
-                case 'r': out.append('\r'); break;
-                case 'b': out.append('\b'); break;
-                case 'f': out.append('\f'); break;
-                case 'u': out.append((char) Integer.parseInt(text.substring(i + 1, i + 5), 16)); i += 4; break;
-                default: out.append(next);
+            if (next == 'u') {
+                out.append((char) Integer.parseInt(text.substring(i + 1, i + 5), 16));
+                i += 4;
+            } else {
+                int control = "btnfr".indexOf(next);
+                out.append(control < 0 ? next : "\b\t\n\f\r".charAt(control));
             }
         }
         return out.toString();

@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import com.valvobex.app.ActivityUtil.OnBoarding;
 import com.valvobex.app.ConstantUtil.Constant;
-import com.valvobex.app.DBUtil.DBObject;
-import com.valvobex.app.MangmNTUtil.Management;
 import com.valvobex.app.ObjectUtil.DataObject;
 
 import java.util.ArrayList;
@@ -41,40 +39,37 @@ public class OnBoardingTest {
         return ((TextView) activity.findViewById(R.id.txt_message)).getText().toString();
     }
 
-    private ArrayList<DataObject> rewardRows(OnBoarding activity) {
-        return new Management(activity).getDataFromDatabase(new DBObject().setTypeOperation(Constant.TYPE.REWARD)
-                .setDbOperation(Constant.DB.SPECIFIC_TYPE).setDataObject(new DataObject().setUserId("1")));
+    private static ArrayList<DataObject> rewardRows() {
+        return DatabaseTest.run(Constant.TYPE.REWARD, Constant.DB.SPECIFIC_TYPE, new DataObject().setUserId("1"));
     }
 
     @Test
     public void signInSavesTheUserAndTheServersCoinBalance() throws Exception {
-        final OnBoarding activity = signIn("ana@example.com", "secret1");
+        OnBoarding activity = signIn("ana@example.com", "secret1");
         TestServer.waitFor(activity::isFinishing);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
         assertTrue(preferences.getBoolean(Constant.SharedPref.LOGIN, false));
-        assertEquals("1", preferences.getString(Constant.SharedPref.USER_ID, null));
-        assertEquals("11", preferences.getString(Constant.SharedPref.ARTIST_ID, null));
-        assertEquals("Ana Lima ana@example.com", preferences.getString(Constant.SharedPref.USER_FIRST_NAME, null) + " "
-                + preferences.getString(Constant.SharedPref.USER_LAST_NAME, null) + " " + preferences.getString(Constant.SharedPref.USER_EMAIL, null));
-        assertEquals("120", rewardRows(activity).get(0).getCoin());
+        assertEquals("1 11 Ana Lima ana@example.com", preferences.getString(Constant.SharedPref.USER_ID, null) + " "
+                + preferences.getString(Constant.SharedPref.ARTIST_ID, null) + " " + preferences.getString(Constant.SharedPref.USER_FIRST_NAME, null)
+                + " " + preferences.getString(Constant.SharedPref.USER_LAST_NAME, null) + " " + preferences.getString(Constant.SharedPref.USER_EMAIL, null));
+        assertEquals("120", rewardRows().get(0).getCoin());
 
         server.ask("{\"functionality\":\"manage_coin\",\"coinType\":\"add_coin\",\"user_id\":\"1\",\"coin\":\"5\"}");
-        final OnBoarding again = signIn("ana@example.com", "secret1");
+        OnBoarding again = signIn("ana@example.com", "secret1");
         TestServer.waitFor(again::isFinishing);
-        assertEquals(1, rewardRows(again).size());
-        assertEquals("125", rewardRows(again).get(0).getCoin());
+        assertEquals(1, rewardRows().size());
+        assertEquals("125", rewardRows().get(0).getCoin());
     }
 
     @Test
     public void wrongPasswordOrEmptyFieldIsSaidAndStaysSignedOut() throws Exception {
-        final OnBoarding wrong = signIn("ana@example.com", "nope");
+        OnBoarding wrong = signIn("ana@example.com", "nope");
         TestServer.waitFor(() -> !message(wrong).isEmpty());
         assertEquals("Wrong email or password", message(wrong));
-        assertFalse(wrong.isFinishing());
 
         OnBoarding empty = signIn("ana@example.com", "");
         assertEquals(empty.getString(R.string.empty_field), message(empty));
-        assertFalse(empty.isFinishing());
+        assertFalse(wrong.isFinishing() || empty.isFinishing());
         assertFalse(PreferenceManager.getDefaultSharedPreferences(empty).getBoolean(Constant.SharedPref.LOGIN, false));
     }
 }

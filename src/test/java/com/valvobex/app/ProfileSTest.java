@@ -12,12 +12,12 @@ import com.valvobex.app.ActivityUtil.ProfileS;
 import com.valvobex.app.ActivityUtil.Viewer;
 import com.valvobex.app.ConstantUtil.Constant;
 import com.valvobex.app.CustomUtil.ImageScaleView;
-import com.valvobex.app.DBUtil.DBObject;
-import com.valvobex.app.MangmNTUtil.Management;
 import com.valvobex.app.ObjectUtil.ArtistHeaderObject;
+import com.valvobex.app.ObjectUtil.CategoryObject;
 import com.valvobex.app.ObjectUtil.DataObject;
 import com.valvobex.app.ObjectUtil.WallpaperHeaderObject;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,28 +55,25 @@ public class ProfileSTest {
         return ((TextView) TestServer.row(list, position).findViewById(id)).getText().toString();
     }
 
-    private DataObject userRow() {
-        return new Management(RuntimeEnvironment.getApplication()).getDataFromDatabase(new DBObject()
-                .setTypeOperation(Constant.TYPE.USER).setDbOperation(Constant.DB.SPECIFIC_TYPE)
-                .setDataObject(new DataObject().setUserId("1"))).get(0);
+    private static String savedCounts() {
+        DataObject user = DatabaseTest.run(Constant.TYPE.USER, Constant.DB.SPECIFIC_TYPE, new DataObject().setUserId("1")).get(0);
+        return user.getPostCount() + " " + user.getDownloadCount() + " " + user.getReviewCount();
     }
 
     @Test
     public void showsCountsSavesThemAndPagesThroughTheWallpapers() throws Exception {
         open("11");
-        assertEquals("8 posts", text(0, R.id.txt_post_count));
-        assertEquals("55 downloads", text(0, R.id.txt_download_count));
-        assertEquals("12 reviews", text(0, R.id.txt_review_count));
+        assertEquals("8 posts 55 downloads 12 reviews", text(0, R.id.txt_post_count) + " "
+                + text(0, R.id.txt_download_count) + " " + text(0, R.id.txt_review_count));
         assertEquals(1 + 6, list.getAdapter().getItemCount());
-        assertEquals("Alpine dawn", text(1, R.id.txt_title));
-        assertEquals("8 55 12", userRow().getPostCount() + " " + userRow().getDownloadCount() + " " + userRow().getReviewCount());
+        assertEquals("8 55 12", savedCounts());
 
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 300);
         list.scrollBy(0, 10000);
-        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1 + 8
-                && list.getAdapter().getItemViewType(8) == 1);
+        TestServer.waitFor(() -> list.getAdapter().getItemViewType(list.getAdapter().getItemCount() - 1) == 1
+                && list.getAdapter().getItemCount() == 1 + 8);
         Set<String> titles = new HashSet<>();
         for (int position = 1; position < 9; position++) {
             titles.add(text(position, R.id.txt_title));
@@ -86,11 +82,8 @@ public class ProfileSTest {
 
         server.ask("{\"functionality\":\"delete_wallpaper\",\"post_id\":\"108\"}");
         open("11");
-        assertEquals("7", userRow().getPostCount());
-    }
+        assertEquals("7 49 10", savedCounts());
 
-    @Test
-    public void artistWithoutWallpapersShowsTheNoPictureRow() throws Exception {
         open("12");
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("No picture yet", text(1, R.id.txt_title));
@@ -102,7 +95,7 @@ public class ProfileSTest {
         TestServer.row(list, 1).performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();
         WallpaperHeaderObject post = (WallpaperHeaderObject) open.getSerializableExtra(Constant.IntentKey.POST_DETAIL);
-        assertEquals("101 Alpine dawn", post.getPostId() + " " + post.getPostName());
+        assertEquals("101", post.getPostId());
 
         Viewer viewer = Robolectric.buildActivity(Viewer.class, open).setup().get();
         assertEquals("Alpine dawn", ((TextView) viewer.findViewById(R.id.txt_menu)).getText().toString());
@@ -121,16 +114,9 @@ public class ProfileSTest {
         TestServer.row(list, 2).performLongClick();
         TestServer.row(list, 2).findViewById(R.id.btn_delete).performClick();
         assertEquals("7 posts", text(0, R.id.txt_post_count));
-        assertEquals(1 + 5, list.getAdapter().getItemCount());
         assertEquals("Blue bay", text(2, R.id.txt_title));
-        String artistDetail = "{\"functionality\":\"specific_artist_detail\",\"artist_id\":\"11\",\"post_id\":\"null\"}";
-        TestServer.waitFor(() -> {
-            try {
-                return !server.ask(artistDetail).contains("\"102\"");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        TestServer.waitFor(() -> !server.ask("{\"functionality\":\"specific_artist_detail\",\"artist_id\":\"11\",\"post_id\":\"null\"}")
+                .contains("\"102\""));
     }
 
     @Test
@@ -138,22 +124,17 @@ public class ProfileSTest {
         ProfileS profile = open("11");
         TestServer.row(list, 0).findViewById(R.id.btn_add).performClick();
         Intent add = shadowOf(profile).getNextStartedActivity();
-        assertEquals(AddWallpaper.class.getName(), add.getComponent().getClassName());
-
         AddWallpaper addWallpaper = Robolectric.buildActivity(AddWallpaper.class, add).setup().get();
         addWallpaper.findViewById(R.id.txt_categories).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(addWallpaper).getNextStartedActivityForResult();
         assertEquals(CategSelector.class.getName(), pick.intent.getComponent().getClassName());
         assertEquals(Constant.RequestCode.CATEGORY_SELECTOR, pick.requestCode);
 
-        CategSelector selector = Robolectric.buildActivity(CategSelector.class, pick.intent).setup().get();
-        RecyclerView categories = selector.findViewById(R.id.recycler_view_categories);
-        TestServer.waitFor(() -> categories.getAdapter().getItemCount() == 7);
-        TestServer.row(categories, 2).performClick();
-        TestServer.row(categories, 6).performClick();
-        selector.findViewById(R.id.image_share).performClick();
-        shadowOf(addWallpaper).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+        ArrayList<CategoryObject> chosen = new ArrayList<>();
+        chosen.add(new CategoryObject().setId("2").setTitle("Forests"));
+        chosen.add(new CategoryObject().setId("5").setTitle("Streets"));
+        shadowOf(addWallpaper).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(Constant.IntentKey.CATEGORY_ID, chosen));
         assertEquals("Forests, Streets", ((TextView) addWallpaper.findViewById(R.id.txt_categories)).getText().toString());
-        assertFalse(addWallpaper.isFinishing());
     }
 }

@@ -9,9 +9,7 @@ import android.view.View;
 import com.sun.net.httpserver.HttpServer;
 import com.valvobex.app.ConstantUtil.Constant;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -29,13 +27,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class TestServer extends ExternalResource {
 
     private HttpServer server;
-    public String url;
 
     @Override
     protected void before() throws Throwable {
         server = WallpaperServer.start(Paths.get("stubs/server/sample-data.txt"), 0);
-        url = "http://127.0.0.1:" + server.getAddress().getPort() + "/home.php";
-        pointAppAt(url);
+        pointAppAt("http://127.0.0.1:" + server.getAddress().getPort() + "/home.php");
     }
 
     @Override
@@ -45,7 +41,7 @@ public class TestServer extends ExternalResource {
 
     public static void pointAppAt(String url) throws IllegalAccessException {
         for (Field field : Constant.ServerInformation.class.getFields()) {
-            if (field.getName().endsWith("_URL") && field.getType() == String.class) {
+            if (field.getName().endsWith("_URL")) {
                 field.set(null, url);
             }
         }
@@ -74,16 +70,16 @@ public class TestServer extends ExternalResource {
     }
 
     /** Asks the server directly, to read what it holds. */
-    public String ask(String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream reply = new ByteArrayOutputStream();
-            in.transferTo(reply);
-            return reply.toString(StandardCharsets.UTF_8);
+    public String ask(String json) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(Constant.ServerInformation.LOGIN_URL).openConnection();
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = connection.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
     }
 }

@@ -20,7 +20,7 @@ public class DownloadQueries implements SqlQueries {
     @Override
     public String update() {
         return "UPDATE " + DOWNLOAD_TABLE_NAME +
-                " SET " + DOWNLOAD_COLUMN_TITLE + "=?, " + DOWNLOAD_COLUMN_FILE_TYPE + "=?, " + DOWNLOAD_COLUMN_ARTIST_NAME + "=?, " + DOWNLOAD_COLUMN_COVER_URL + "=?, " + DOWNLOAD_COLUMN_MEDIA_URL + "=? WHERE "
+                " SET " + DOWNLOAD_COLUMN_TITLE + "=? WHERE "
                 + DOWNLOAD_COLUMN_POST_ID + "=?";
     }
 

@@ -20,7 +20,7 @@ public class FavouriteQueries implements SqlQueries {
     @Override
     public String update() {
         return "UPDATE " + TABLE_NAME +
-                " SET " + COLUMN_BOOK_TITLE + "=?, " + COLUMN_COVER_URL + "=?, " + COLUMN_ARTIST_NAME + "=?, " + COLUMN_BOOK_URL + "=?, " + COLUMN_TWITTER_URL + "=?, " + COLUMN_USER_ID + "=? WHERE "
+                " SET " + COLUMN_BOOK_TITLE + "=? WHERE "
                 + COLUMN_BOOK_ID + "=?";
     }
 

@@ -145,8 +145,7 @@ public class Management {
                             .setArtistName(post.optString("artist_name")).setDownloads(post.optString("downloads"))
                             .setComments(post.optString("comments")).setTags(post.optString("tags"))
                             .setRating(post.optString("rating")).setPostType(post.optString("post_type"))
-                            .setOriginalUrl(post.optString("original_url")).setCoverUrl(post.optString("cover_url"))
-                            .setPostUrl(post.optString("post_url")).setArtistDetail(new AuthorObject()
+                            .setArtistDetail(new AuthorObject()
                                     .setPostCount(artist.getString("post_count"))
                                     .setDownloadcount(artist.getString("download_count"))
                                     .setReviewCount(artist.getString("review_count"))));

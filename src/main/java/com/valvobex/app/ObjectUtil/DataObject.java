@@ -126,27 +126,12 @@ public class DataObject {
         return originalUrl;
     }
 
-    public DataObject setOriginalUrl(String originalUrl) {
-        this.originalUrl = originalUrl;
-        return this;
-    }
-
     public String getCoverUrl() {
         return coverUrl;
     }
 
-    public DataObject setCoverUrl(String coverUrl) {
-        this.coverUrl = coverUrl;
-        return this;
-    }
-
     public String getPostUrl() {
         return postUrl;
-    }
-
-    public DataObject setPostUrl(String postUrl) {
-        this.postUrl = postUrl;
-        return this;
     }
 
     public AuthorObject getArtistDetail() {
@@ -180,18 +165,8 @@ public class DataObject {
         return homeList;
     }
 
-    public DataObject setHomeList(ArrayList<Object> homeList) {
-        this.homeList = homeList;
-        return this;
-    }
-
     public ArrayList<DataObject> getWallpaperList() {
         return wallpaperList;
-    }
-
-    public DataObject setWallpaperList(ArrayList<DataObject> wallpaperList) {
-        this.wallpaperList = wallpaperList;
-        return this;
     }
 
     public String getUserId() {

@@ -19,10 +19,4 @@ public class HomeObject {
     public ArrayList<Object> getDataObjectArrayList() {
         return dataObjectArrayList;
     }
-
-    public HomeObject setDataObjectArrayList(ArrayList<Object> dataObjectArrayList) {
-        this.dataObjectArrayList = dataObjectArrayList;
-        return this;
-    }
-
 }
