@@ -1,7 +1,6 @@
 // Stand-in for the app's wallpaper server, which cannot be had here: an HTTP server on a loopback port that
 // keeps the data file's categories, users, wallpapers and coins in memory and answers the JSON the app POSTs
 // by its "functionality", computed from that data (the README gives both formats).
-// Run: java stubs/server/wallpaperserver/WallpaperServer.java stubs/server/sample-data.txt 8089
 package wallpaperserver;
 
 import com.sun.net.httpserver.HttpServer;
@@ -28,8 +27,6 @@ public class WallpaperServer {
     static final int PAGE_SIZE = 6;
     private static final Pattern FIELD = Pattern.compile("\"((?:[^\"\\\\]|\\\\.)*)\"\\s*:\\s*(?:\"((?:[^\"\\\\]|\\\\.)*)\"|([^,}\\s]+))");
 
-    // category: id, group title, title; user: id, artist id, email, password, first name, last name, coins;
-    // wallpaper: id, artist id, title, description, downloads, comments, tags, rating
     private final List<String[]> categories = new ArrayList<>();
     private final List<String[]> users = new ArrayList<>();
     private final List<String[]> wallpapers = new ArrayList<>();

@@ -72,6 +72,7 @@ public class ProfileSTest {
                 View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 300);
         list.scrollBy(0, 10000);
+        assertTrue(list.hasPendingAdapterUpdates());
         TestServer.waitFor(() -> list.getAdapter().getItemViewType(list.getAdapter().getItemCount() - 1) == 1
                 && list.getAdapter().getItemCount() == 1 + 8);
         Set<String> titles = new HashSet<>();

@@ -56,6 +56,13 @@ public class ReferEarnTest {
         assertEquals("180", DatabaseTest.run(Constant.TYPE.REWARD, Constant.DB.SPECIFIC_TYPE, new DataObject().setUserId("1")).get(0).getCoin());
         TestServer.waitFor(() -> server.ask("{\"functionality\":\"login\",\"email\":\"ana@example.com\",\"password\":\"secret1\"}")
                 .contains("\"coin\":\"180\""));
+        activity.findViewById(R.id.layout_watch_ad).performClick();
+        activity.onRewardedVideoAdFailedToLoad(0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        TestServer.signIn(RuntimeEnvironment.getApplication(), "2", "12");
+        open().findViewById(R.id.layout_watch_ad).performClick();
+        assertEquals("30", text(open(), R.id.txt_coin));
     }
 
     private static String sharedLink(String userId) {

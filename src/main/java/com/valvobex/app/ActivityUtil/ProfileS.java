@@ -148,6 +148,7 @@ public class ProfileS extends AppCompatActivity implements View.OnClickListener,
                             Utility.Logger(TAG, "Last Item Wow !");
 
                             objectArrayList.add(new ProgressObject().setScrollLoading(true));
+                            categoriesAdapter.notifyItemInserted(objectArrayList.size() - 1);
                             management.sendRequestToServer(
                                     new RequestObject().setFirstRequest(false).setJson(getJson(stringBuilder.toString()))
                                             .setConnectionType(Constant.CONNECTION_TYPE.UI).setConnection(Constant.CONNECTION.ARTIST_DETAIL).setConnectionCallback(ProfileS.this));

@@ -96,8 +96,12 @@ public class ReferEarn extends AppCompatActivity implements View.OnClickListener
                     Constant.TYPE.REWARD).setDbOperation(Constant.DB.SPECIFIC_TYPE).setDataObject(new DataObject().setUserId(prefObject.getUserId()))));
             if (coinList.size() > 0) {
                 coin = ((DataObject) coinList.get(0)).getCoin();
-                txtCoin.setText(coin);
+            } else {
+                coin = "0";
+                management.getDataFromDatabase(new DBObject().setTypeOperation(Constant.TYPE.REWARD).setDbOperation(
+                        Constant.DB.INSERT).setDataObject(new DataObject().setUserId(prefObject.getUserId()).setCoin(coin)));
             }
+            txtCoin.setText(coin);
         } else {
             txtCoin.setText("0");
             txtAd.setText(Utility.getStringFromRes(this, R.string.sign_up));
@@ -107,6 +111,12 @@ public class ReferEarn extends AppCompatActivity implements View.OnClickListener
         layoutRefer.setOnClickListener(this);
         layoutWatchAd.setOnClickListener(this);
         mAd.setRewardedVideoAdListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAd.destroy(this);
+        super.onDestroy();
     }
 
     @Override
@@ -234,6 +244,7 @@ public class ReferEarn extends AppCompatActivity implements View.OnClickListener
     @Override
     public void onRewardedVideoAdFailedToLoad(int i) {
         Utility.Logger(TAG, "Rewarded: onRewardedVideoAdFailedToLoad");
+        videoAdLoadingDialog.dismiss();
     }
 
     @Override

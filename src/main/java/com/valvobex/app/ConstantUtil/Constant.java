@@ -559,19 +559,19 @@ public class Constant {
         public static String timeFormat12 = "hh:mm a";
 
         // For Time : 04:15
-        public static String timeFormat24 = "hh:mm";
+        public static String timeFormat24 = "HH:mm";
 
         // For TimeDate : 03/04/2018 04:15 AM
         public static String timeDateFormat12 = "dd/MM/yyyy hh:mm a";
 
         // For TimeDate : 03/04/2018 04:15
-        public static String timeDateFormat24 = "dd/MM/yyyy hh:mm";
+        public static String timeDateFormat24 = "dd/MM/yyyy HH:mm";
 
         // Tue , April 03
         public static String dayFormat = "E , MMMM dd";
 
         // International Time
-        public static String internationalTimeFormat = "hh:mm";
+        public static String internationalTimeFormat = "HH:mm";
 
         // 04 PM
         public static String hourFormat = "hh a";

@@ -3,6 +3,7 @@
 // the ad must be loaded again before the next show.
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -43,5 +44,10 @@ public class RewardedVideoAd {
         listener.onRewardedVideoCompleted();
         listener.onRewarded(new RewardItem());
         listener.onRewardedVideoAdClosed();
+    }
+
+    public void destroy(Context context) {
+        listener = null;
+        loaded = false;
     }
 }
