@@ -27,10 +27,10 @@ public class AddWallpaper extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_wallpaper);
         ((TextView) findViewById(R.id.txt_menu)).setText(Utility.getStringFromRes(this, R.string.add_wallpaper));
-        imageBack = (ImageView) findViewById(R.id.image_back);
+        imageBack = findViewById(R.id.image_back);
         imageBack.setVisibility(View.VISIBLE);
         imageBack.setImageResource(R.drawable.ic_back);
-        txtCategories = (TextView) findViewById(R.id.txt_categories);
+        txtCategories = findViewById(R.id.txt_categories);
         imageBack.setOnClickListener(this);
         txtCategories.setOnClickListener(this);
     }

@@ -48,12 +48,12 @@ public class CategSelector extends AppCompatActivity implements View.OnClickList
 
     private void initUI(){
         management = new Management(this);
-        txtMenu = (TextView) findViewById(R.id.txt_menu);
+        txtMenu = findViewById(R.id.txt_menu);
         txtMenu.setText(Utility.getStringFromRes(this,R.string.select_category));
-        imageBack = (ImageView) findViewById(R.id.image_back);
+        imageBack = findViewById(R.id.image_back);
         imageBack.setVisibility(View.VISIBLE);
         imageBack.setImageResource(R.drawable.ic_back);
-        imageDone = (ImageView) findViewById(R.id.image_share);
+        imageDone = findViewById(R.id.image_share);
         imageDone.setVisibility(View.VISIBLE);
         imageDone.setImageResource(R.drawable.ic_tick);
         // A single progress row fills the list until the category response arrives; onSuccess
@@ -61,7 +61,7 @@ public class CategSelector extends AppCompatActivity implements View.OnClickList
         objectArrayList.add(new ProgressObject());
         // A span count of 1 lays the grid out as a single column.
         gridLayoutManager = new GridLayoutManager(this,1,GridLayoutManager.VERTICAL,false);
-        recyclerViewCategories = (RecyclerView) findViewById(R.id.recycler_view_categories);
+        recyclerViewCategories = findViewById(R.id.recycler_view_categories);
         recyclerViewCategories.setLayoutManager(gridLayoutManager);
         categorySelectorAdapter = new CategorySelectorAdapter(this,objectArrayList) {
             @Override

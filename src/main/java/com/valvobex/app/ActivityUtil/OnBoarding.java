@@ -35,10 +35,10 @@ public class OnBoarding extends AppCompatActivity implements View.OnClickListene
         setContentView(R.layout.activity_onboarding);
         management = new Management(this);
         ((TextView) findViewById(R.id.txt_menu)).setText(Utility.getStringFromRes(this, R.string.sign_in));
-        editEmail = (EditText) findViewById(R.id.edit_email);
-        editPassword = (EditText) findViewById(R.id.edit_password);
-        txtMessage = (TextView) findViewById(R.id.txt_message);
-        btnSignIn = (Button) findViewById(R.id.btn_sign_in);
+        editEmail = findViewById(R.id.edit_email);
+        editPassword = findViewById(R.id.edit_password);
+        txtMessage = findViewById(R.id.txt_message);
+        btnSignIn = findViewById(R.id.btn_sign_in);
         btnSignIn.setOnClickListener(this);
     }
 

@@ -83,7 +83,7 @@ public class ProfileS extends AppCompatActivity implements View.OnClickListener,
     }
 
     private void getIntentData() {
-        artistHeaderObject = (ArtistHeaderObject) getIntent().getParcelableExtra(Constant.IntentKey.ARTIST_DETAIL);
+        artistHeaderObject = getIntent().getParcelableExtra(Constant.IntentKey.ARTIST_DETAIL);
         isAction = getIntent().getBooleanExtra(Constant.IntentKey.BACK_ACTION, false);
     }
 
@@ -94,9 +94,9 @@ public class ProfileS extends AppCompatActivity implements View.OnClickListener,
         objectArrayList.clear();
         objectArrayList.add(artistHeaderObject.setProfile(true));
         objectArrayList.add(new ProgressObject());
-        txtMenu = (TextView) findViewById(R.id.txt_menu);
+        txtMenu = findViewById(R.id.txt_menu);
         txtMenu.setText(Utility.getStringFromRes(this, R.string.profile));
-        imageBack = (ImageView) findViewById(R.id.image_back);
+        imageBack = findViewById(R.id.image_back);
         imageBack.setVisibility(View.VISIBLE);
         imageBack.setImageResource(R.drawable.ic_back);
         management = new Management(this);
@@ -118,7 +118,7 @@ public class ProfileS extends AppCompatActivity implements View.OnClickListener,
                     return 3;
             }
         });
-        recyclerViewCategories = (RecyclerView) findViewById(R.id.recycler_view_categories);
+        recyclerViewCategories = findViewById(R.id.recycler_view_categories);
         recyclerViewCategories.setHasFixedSize(true);
         recyclerViewCategories.setLayoutManager(gridLayoutManager);
         categoriesAdapter = new ArtistAdapter(this, objectArrayList, this, this) {

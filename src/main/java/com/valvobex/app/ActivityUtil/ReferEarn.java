@@ -76,17 +76,17 @@ public class ReferEarn extends AppCompatActivity implements View.OnClickListener
 
         videoAdLoadingDialog = getACProgressFlower(this, Utility.getStringFromRes(this, R.string.load_ad));
 
-        txtMenu = (TextView) findViewById(R.id.txt_menu);
+        txtMenu = findViewById(R.id.txt_menu);
         txtMenu.setText(Utility.getStringFromRes(this, R.string.my_playlist));
-        imageBack = (ImageView) findViewById(R.id.image_back);
+        imageBack = findViewById(R.id.image_back);
         imageBack.setVisibility(View.VISIBLE);
         imageBack.setImageResource(R.drawable.ic_back);
 
-        txtCoin = (TextView) findViewById(R.id.txt_coin);
-        txtAd = (TextView) findViewById(R.id.txt_ad);
-        layoutWatchAd = (LinearLayout) findViewById(R.id.layout_watch_ad);
-        layoutRefer = (LinearLayout) findViewById(R.id.layout_refer);
-        txtAdDescription = (TextView) findViewById(R.id.txt_ad_description);
+        txtCoin = findViewById(R.id.txt_coin);
+        txtAd = findViewById(R.id.txt_ad);
+        layoutWatchAd = findViewById(R.id.layout_watch_ad);
+        layoutRefer = findViewById(R.id.layout_refer);
+        txtAdDescription = findViewById(R.id.txt_ad_description);
         adTagline = Utility.getStringFromRes(this, R.string.ad_tagline);
 
         if (prefObject.isLogin()) {

@@ -21,7 +21,7 @@ public class Viewer extends AppCompatActivity implements View.OnClickListener {
         WallpaperHeaderObject post = (WallpaperHeaderObject) getIntent().getSerializableExtra(Constant.IntentKey.POST_DETAIL);
         ((TextView) findViewById(R.id.txt_menu)).setText(post.getPostName());
         ((TextView) findViewById(R.id.txt_author)).setText(post.getPostAuthorName());
-        ImageView imageBack = (ImageView) findViewById(R.id.image_back);
+        ImageView imageBack = findViewById(R.id.image_back);
         imageBack.setVisibility(View.VISIBLE);
         imageBack.setImageResource(R.drawable.ic_back);
         imageBack.setOnClickListener(this);

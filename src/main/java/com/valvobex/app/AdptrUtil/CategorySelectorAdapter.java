@@ -44,7 +44,7 @@ public abstract class CategorySelectorAdapter extends RecyclerView.Adapter<Recyc
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         Object item = dataSet.get(position);
-        TextView txtTitle = (TextView) holder.itemView.findViewById(R.id.txt_title);
+        TextView txtTitle = holder.itemView.findViewById(R.id.txt_title);
         if (item instanceof HomeObject) {
             txtTitle.setText(((HomeObject) item).getTitle());
         } else if (item instanceof DataObject) {
