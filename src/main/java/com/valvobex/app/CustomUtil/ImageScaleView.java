@@ -26,7 +26,7 @@ public class ImageScaleView extends AppCompatImageView {
         if (attrs != null) {
             final TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ImageScaleView, 0, 0);
             try {
-                int type = a.getInteger(0, 0);
+                int type = a.getInteger(R.styleable.ImageScaleView_matrixType, 0);
                 mMatrixType = MatrixCropType.fromValue(type);
             } finally {
                 a.recycle();
