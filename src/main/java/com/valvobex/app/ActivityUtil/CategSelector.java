@@ -37,7 +37,7 @@ public class CategSelector extends AppCompatActivity implements View.OnClickList
     private Management management;
     private ImageView imageDone,imageBack;
     private String TAG = CategSelector.class.getName();
-    private ArrayList<CategoryObject> categoryId = new ArrayList<>();
+    private ArrayList<CategoryObject> selectedCategories = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,16 +113,16 @@ public class CategSelector extends AppCompatActivity implements View.OnClickList
                 if(objectArrayList.get(i) instanceof DataObject){
                     DataObject dataObject = (DataObject) objectArrayList.get(i);
                     if(dataObject.isLongTap()){
-                        categoryId.add(new CategoryObject().setId(dataObject.getId()).setTitle(dataObject.getCategoryTitle()));
+                        selectedCategories.add(new CategoryObject().setId(dataObject.getId()).setTitle(dataObject.getCategoryTitle()));
                     }
                 }
             }
-            Utility.Logger(TAG,"List Siz = "+categoryId.size());
-            Utility.Logger(TAG,"List Data = "+categoryId.toString());
+            Utility.Logger(TAG,"List Siz = "+selectedCategories.size());
+            Utility.Logger(TAG,"List Data = "+selectedCategories.toString());
             Intent intent = new Intent();
             // The result carries the id and title of each selected row, or an empty list when
             // nothing is selected.
-            intent.putParcelableArrayListExtra(Constant.IntentKey.CATEGORY_ID, categoryId);
+            intent.putParcelableArrayListExtra(Constant.IntentKey.CATEGORY_ID, selectedCategories);
             setResult(Activity.RESULT_OK, intent);
             finish();
         }
@@ -149,13 +149,13 @@ public class CategSelector extends AppCompatActivity implements View.OnClickList
     }
 
     @Override
-    public void onError(String s, RequestObject requestObject) {
+    public void onError(String message, RequestObject requestObject) {
         // Errors are only logged, so the progress row stays on screen.
-        Utility.Logger(TAG,"Error = "+s);
+        Utility.Logger(TAG,"Error = "+message);
     }
 
     @Override
-    public void onAdMob(int i) {
+    public void onAdMob(int position) {
 
     }
 

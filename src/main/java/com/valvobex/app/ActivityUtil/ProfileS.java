@@ -43,7 +43,7 @@ public class ProfileS extends AppCompatActivity implements View.OnClickListener,
     private TextView txtMenu;
     private ImageView imageBack;
     private ArrayList<Object> objectArrayList = new ArrayList<>();
-    private ArtistAdapter categoriesAdapter;
+    private ArtistAdapter artistAdapter;
     private RecyclerView recyclerViewCategories;
     private GridLayoutManager gridLayoutManager;
 
@@ -121,7 +121,7 @@ public class ProfileS extends AppCompatActivity implements View.OnClickListener,
         recyclerViewCategories = findViewById(R.id.recycler_view_categories);
         recyclerViewCategories.setHasFixedSize(true);
         recyclerViewCategories.setLayoutManager(gridLayoutManager);
-        categoriesAdapter = new ArtistAdapter(this, objectArrayList, this, this) {
+        artistAdapter = new ArtistAdapter(this, objectArrayList, this, this) {
 
 
             @Override
@@ -131,7 +131,7 @@ public class ProfileS extends AppCompatActivity implements View.OnClickListener,
 
 
         };
-        recyclerViewCategories.setAdapter(categoriesAdapter);
+        recyclerViewCategories.setAdapter(artistAdapter);
         recyclerViewCategories.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -148,7 +148,7 @@ public class ProfileS extends AppCompatActivity implements View.OnClickListener,
                             Utility.Logger(TAG, "Last Item Wow !");
 
                             objectArrayList.add(new ProgressObject().setScrollLoading(true));
-                            categoriesAdapter.notifyItemInserted(objectArrayList.size() - 1);
+                            artistAdapter.notifyItemInserted(objectArrayList.size() - 1);
                             management.sendRequestToServer(
                                     new RequestObject().setFirstRequest(false).setJson(getJson(stringBuilder.toString()))
                                             .setConnectionType(Constant.CONNECTION_TYPE.UI).setConnection(Constant.CONNECTION.ARTIST_DETAIL).setConnectionCallback(ProfileS.this));
@@ -241,7 +241,7 @@ public class ProfileS extends AppCompatActivity implements View.OnClickListener,
                 }
             }
             Utility.Logger(TAG, "Lis tof Id = " + stringBuilder.toString());
-            categoriesAdapter.notifyDataSetChanged();
+            artistAdapter.notifyDataSetChanged();
         }
     }
 
@@ -255,7 +255,7 @@ public class ProfileS extends AppCompatActivity implements View.OnClickListener,
             objectArrayList.add(new EmptyObject().setTitle(Utility.getStringFromRes(this, R.string.no_picture)).setPlaceHolderIcon(R.drawable.em_no_book).setResizeable(true));
         }
         loading = false;
-        categoriesAdapter.notifyDataSetChanged();
+        artistAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -312,13 +312,13 @@ public class ProfileS extends AppCompatActivity implements View.OnClickListener,
         int postCount = Integer.parseInt(((ArtistHeaderObject) objectArrayList.get(0)).getPostCount());
         ((ArtistHeaderObject) objectArrayList.get(0)).setPostCount(String.valueOf(postCount - 1));
 
-        categoriesAdapter.notifyDataSetChanged();
+        artistAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onClose(int position) {
         DataObject dataObject = (DataObject) objectArrayList.get(position);
         dataObject.setLongTap(false);
-        categoriesAdapter.notifyItemChanged(position);
+        artistAdapter.notifyItemChanged(position);
     }
 }
