@@ -56,7 +56,7 @@ public class ReferEarn extends AppCompatActivity implements View.OnClickListener
     private ArrayList<Object> coinList = new ArrayList<>();
     private String TAG = ReferEarn.class.getName();
 
-    private boolean isVideoAdLoaded = false;
+    private boolean isVideoAdRequested = false;
 
     private ACProgressFlower videoAdLoadingDialog;
 
@@ -147,7 +147,7 @@ public class ReferEarn extends AppCompatActivity implements View.OnClickListener
             if (mAd.isLoaded()) {
                 mAd.show();
             } else {
-                isVideoAdLoaded = true;
+                isVideoAdRequested = true;
                 loadRewardedVideoAd();
                 if (videoAdLoadingDialog != null) {
                     videoAdLoadingDialog.show();
@@ -161,21 +161,19 @@ public class ReferEarn extends AppCompatActivity implements View.OnClickListener
     }
 
     public void buildDeepLink(Uri deepLink, int minVersion) {
-        String domain = Constant.ServerInformation.DEFFERED_DEEP_LINK_URL;
-        final Uri[] shortLink = {null};
         Utility.Logger(TAG, "Link = " + deepLink.getPath());
         FirebaseDynamicLinks.getInstance().createDynamicLink()
-                .setDomainUriPrefix(domain)
+                .setDomainUriPrefix(Constant.ServerInformation.DEFFERED_DEEP_LINK_URL)
                 .setAndroidParameters(new DynamicLink.AndroidParameters.Builder().setMinimumVersion(minVersion).build())
                 .setLink(deepLink)
                 .buildShortDynamicLink().addOnCompleteListener(this, new OnCompleteListener<ShortDynamicLink>() {
             @Override
             public void onComplete(Task<ShortDynamicLink> task) {
                 if (task.isSuccessful()) {
-                    shortLink[0] = task.getResult().getShortLink();
-                    Uri flowChartLink = task.getResult().getPreviewLink();
-                    Utility.Logger(TAG, "ShortLink = " + shortLink[0].toString() + " flowChartLink = " + flowChartLink.toString());
-                    Utility.shareApp(getApplicationContext(), shortLink[0].toString());
+                    Uri shortLink = task.getResult().getShortLink();
+                    Uri previewLink = task.getResult().getPreviewLink();
+                    Utility.Logger(TAG, "ShortLink = " + shortLink.toString() + " previewLink = " + previewLink.toString());
+                    Utility.shareApp(getApplicationContext(), shortLink.toString());
                 } else {
                     Utility.Logger(TAG, "Error = " + task.getException().getMessage());
                 }
@@ -186,7 +184,7 @@ public class ReferEarn extends AppCompatActivity implements View.OnClickListener
     @Override
     public void onRewardedVideoAdLoaded() {
         Utility.Logger(TAG, "Rewarded: onRewardedVideoAdLoaded");
-        if (!isVideoAdLoaded)
+        if (!isVideoAdRequested)
             return;
         try {
             if (mAd.isLoaded()) {
@@ -242,7 +240,7 @@ public class ReferEarn extends AppCompatActivity implements View.OnClickListener
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         Utility.Logger(TAG, "Rewarded: onRewardedVideoAdFailedToLoad");
         videoAdLoadingDialog.dismiss();
     }
